@@ -46,8 +46,8 @@ public class EtudiantDAO {
 	}
 
 	/**
-	 * Only prenom and nom are copied into an Etudiant made by the no-arg constructor. When no row
-	 * has that id, next() returns false, the read throws, and the object comes back as
+	 * The row's id, prenom and nom are copied into an Etudiant made by the no-arg constructor. When
+	 * no row has that id, next() returns false, the read throws, and the object comes back as
 	 * constructed.
 	 */
 	public Etudiant detaillerEtudiant(int id) {
@@ -56,6 +56,7 @@ public class EtudiantDAO {
 			Statement requete = BaseDeDonnees.getConnexion().createStatement();
 			ResultSet curseur = requete.executeQuery("SELECT id, prenom, nom FROM etudiant WHERE id = " + id);
 			curseur.next();
+			etudiant.setId(curseur.getInt("id"));
 			String prenom = curseur.getString("prenom");
 			String nom = curseur.getString("nom");
 			etudiant.setPrenom(prenom);

@@ -1,0 +1,5 @@
+CREATE TABLE etudiant (
+	id SERIAL PRIMARY KEY,
+	prenom TEXT,
+	nom TEXT
+);
