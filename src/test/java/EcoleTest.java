@@ -22,6 +22,7 @@ import javafx.scene.control.ListView;
 
 import modele.Etudiant;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -30,12 +31,29 @@ import vue.VueEcole;
 public class EcoleTest {
 
 	EtudiantDAO etudiantDAO = new EtudiantDAO();
+	long ouvertes;
 
 	@BeforeEach
-	public void remplir() throws SQLException {
+	public void remplir() throws Exception {
 		try (Connection connexion = BaseDeDonnees.getConnexion()) {
 			connexion.createStatement().execute("TRUNCATE etudiant RESTART IDENTITY; "
 					+ "INSERT INTO etudiant(prenom, nom) SELECT 'prenom' || i, 'nom' || i FROM generate_series(1, 8) i");
+		}
+		ouvertes = connexions();
+	}
+
+	@AfterEach
+	public void fermer() throws Exception {
+		assertEquals(ouvertes, connexions(), "connexions laissées ouvertes");
+	}
+
+	// Connexions à ecole, hors celle-ci, une fois finies celles qui se ferment
+	static long connexions() throws Exception {
+		Thread.sleep(300);
+		try (Connection connexion = BaseDeDonnees.getConnexion()) {
+			ResultSet curseur = connexion.createStatement().executeQuery("SELECT count(*) - 1 FROM pg_stat_activity WHERE datname = 'ecole'");
+			curseur.next();
+			return curseur.getLong(1);
 		}
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Reads and writes rows of the etudiant table, mapping its id, prenom and nom columns to Etudiant
- * objects. Each method opens its own connection through BaseDeDonnees and runs one statement. SQL
- * errors are printed rather than passed to the caller.
+ * objects. Each method opens its own connection through BaseDeDonnees, runs one statement and
+ * closes both. SQL errors are printed rather than passed to the caller.
  */
 package donnee;
 
@@ -27,8 +27,7 @@ public class EtudiantDAO {
 	public List<Etudiant> listerEtudiants(){
 		List<Etudiant> etudiants = new ArrayList<>();
 
-		try {
-			Statement requete = BaseDeDonnees.getConnexion().createStatement();
+		try (Connection connexion = BaseDeDonnees.getConnexion(); Statement requete = connexion.createStatement()) {
 			ResultSet curseur = requete.executeQuery("SELECT id, prenom, nom FROM etudiant");
 			while (curseur.next()) {
 				int id       = curseur.getInt("id");
@@ -52,8 +51,7 @@ public class EtudiantDAO {
 	 */
 	public Etudiant detaillerEtudiant(int id) {
 		Etudiant etudiant = new Etudiant();
-		try {
-			Statement requete = BaseDeDonnees.getConnexion().createStatement();
+		try (Connection connexion = BaseDeDonnees.getConnexion(); Statement requete = connexion.createStatement()) {
 			ResultSet curseur = requete.executeQuery("SELECT id, prenom, nom FROM etudiant WHERE id = " + id);
 			curseur.next();
 			etudiant.setId(curseur.getInt("id"));
@@ -72,8 +70,7 @@ public class EtudiantDAO {
 	 * Only prenom and nom are sent, so etudiant.getId() plays no part in the insert.
 	 */
 	public void ajouterEtudiant(Etudiant etudiant){
-		try {
-			PreparedStatement requete = BaseDeDonnees.getConnexion().prepareStatement("INSERT INTO etudiant(prenom, nom) VALUES (?, ?)");
+		try (Connection connexion = BaseDeDonnees.getConnexion(); PreparedStatement requete = connexion.prepareStatement("INSERT INTO etudiant(prenom, nom) VALUES (?, ?)")) {
 			requete.setString(1, etudiant.getPrenom());
 			requete.setString(2, etudiant.getNom());
 			requete.execute();
@@ -83,8 +80,7 @@ public class EtudiantDAO {
 	}
 
 	public void effacerEtudiant(int id){
-		try {
-			Statement requete = BaseDeDonnees.getConnexion().createStatement();
+		try (Connection connexion = BaseDeDonnees.getConnexion(); Statement requete = connexion.createStatement()) {
 			requete.execute("DELETE from etudiant WHERE id = " + id);
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -96,8 +92,7 @@ public class EtudiantDAO {
 	 * matches.
 	 */
 	public void editerEtudiant(Etudiant etudiant){
-		try {
-			PreparedStatement requete = BaseDeDonnees.getConnexion().prepareStatement("UPDATE etudiant SET prenom = ?, nom = ? WHERE id = ?");
+		try (Connection connexion = BaseDeDonnees.getConnexion(); PreparedStatement requete = connexion.prepareStatement("UPDATE etudiant SET prenom = ?, nom = ? WHERE id = ?")) {
 			requete.setString(1, etudiant.getPrenom());
 			requete.setString(2, etudiant.getNom());
 			requete.setInt(3, etudiant.getId());
