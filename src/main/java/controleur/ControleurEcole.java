@@ -19,7 +19,7 @@ import vue.VueEcole;
 public class ControleurEcole extends Controleur {
 
 	public ControleurEcole() {
-		Logger.logMsg(2, "new ControleurEcole()");
+		Logger.logMsg(Logger.INFO, "new ControleurEcole()");
 	}
 
 	public void initialiser(){
