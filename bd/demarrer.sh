@@ -5,7 +5,12 @@ set -e
 cd "$(dirname "$0")"
 version=$(ls /usr/lib/postgresql | sort -n | tail -1)
 [ -d /etc/postgresql/$version/ecole ] || pg_createcluster $version ecole -p 5433
-pg_ctlcluster $version ecole status >/dev/null || pg_ctlcluster $version ecole start
+# A machine started from a copy may keep the lock files of a server that no longer runs,
+# their process number now taken by another process.
+if pg_isready -q -p 5433; [ $? -eq 2 ]; then
+	rm -f /var/lib/postgresql/$version/ecole/postmaster.pid /var/run/postgresql/.s.PGSQL.5433.lock
+	pg_ctlcluster $version ecole start
+fi
 runuser -u postgres -- psql -q -p 5433 -c "ALTER USER postgres PASSWORD '<DB_PASSWORD>'"
 if ! runuser -u postgres -- psql -p 5433 -tAc "SELECT 1 FROM pg_database WHERE datname = 'ecole'" | grep -q 1; then
 	runuser -u postgres -- createdb -p 5433 ecole
